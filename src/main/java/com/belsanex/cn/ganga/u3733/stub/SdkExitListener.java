@@ -1,0 +1,31 @@
+package com.belsanex.cn.ganga.u3733.stub;
+
+import com.c3733.sdk.listener.OnExitListener;
+import com.belsanex.cn.ganga.helper.SFOnlineExitListener;
+
+final class SdkExitListener implements OnExitListener {
+
+	private final SFOnlineExitListener listener;
+	
+	SdkExitListener(SdkExiter exiter, SFOnlineExitListener provider) {
+		this.listener = provider;
+	}
+
+	@Override
+	public final void onBackGame() {
+		
+	}
+
+	/**
+	 * An exit confirmed by the SDK is passed on as onNoExiterProvide. Going back to the game does
+	 * nothing.
+	 */
+	@Override
+	public final void onExit() {
+
+		if(listener != null){
+			listener.onNoExiterProvide();
+		}
+	}
+	
+}
