@@ -149,14 +149,16 @@ public class MainGLSurfaceView extends GLSurfaceView {
 		if (event.getActionMasked() == MotionEvent.ACTION_MOVE) {
 			int nhis = event.getHistorySize();
 			for (int index = 0; index < nhis; ++index) {
+				TouchEvent eventHis = new TouchEvent();
+				eventHis.mActionType = actionType;
+				eventHis.mPointerCount = touchEvent.mPointerCount;
 				for (int i = 0; i < touchEvent.mPointerCount; ++i) {
-					TouchEvent eventHis = new TouchEvent();
 					eventHis.mEventX[i] = ConverX(event.getHistoricalX(i, index));
 					eventHis.mEventY[i] = ConverY(event.getHistoricalY(i, index));
 					eventHis.mPointerId[i] = event.getPointerId(i);
-					if (!mIsPaused && mIsInited) {
-						mTouchEvents.add(eventHis);
-					}
+				}
+				if (!mIsPaused && mIsInited) {
+					mTouchEvents.add(eventHis);
 				}
 			}
 		}
