@@ -67,7 +67,8 @@ public class MainGLSurfaceViewTest {
 
     private static List<String> touches() {
         List<String> touches = new ArrayList<>();
-        for (String call : NativeGLAppView.handed) {
+        // A copy: the GL thread may still be adding to the list.
+        for (String call : new ArrayList<>(NativeGLAppView.handed)) {
             if (call.startsWith("onTouchEvent")) {
                 touches.add(call);
             }
