@@ -47,7 +47,8 @@ public class GameActivityTest {
 
         controller.pause();
         drain(gameView(controller.get()));
-        assertTrue(NativeGLAppView.handed.contains("onPause"));
+        // No surface yet, so native init hasn't run and the engine isn't paused.
+        assertFalse(NativeGLAppView.handed.contains("onPause"));
     }
 
     @Test

@@ -205,7 +205,7 @@ public class MainGLSurfaceView extends GLSurfaceView {
 		queueEvent(new Runnable() {
 			@Override
 			public void run() {
-				if (mIsInited) {
+				if (mIsInited && mNativeHandler != null) {
 					mNativeHandler.destroy(mContext, MainGLSurfaceView.this);
 				}
 			}
@@ -217,7 +217,9 @@ public class MainGLSurfaceView extends GLSurfaceView {
 		queueEvent(new Runnable() {
 			@Override
 			public void run() {
-				mNativeHandler.onPause();
+				if (mIsInited && mNativeHandler != null) {
+					mNativeHandler.onPause();
+				}
 			}
 		});
 		setRenderMode(GLSurfaceView.RENDERMODE_WHEN_DIRTY);
@@ -235,7 +237,7 @@ public class MainGLSurfaceView extends GLSurfaceView {
 		queueEvent(new Runnable() {
 			@Override
 			public void run() {
-				if (mIsInited) {
+				if (mIsInited && mNativeHandler != null) {
 					mNativeHandler.onResume();
 				}
 			}
@@ -248,7 +250,7 @@ public class MainGLSurfaceView extends GLSurfaceView {
 		queueEvent(new Runnable() { 
 			@Override
 			public void run() {
-				if (mIsInited) {
+				if (mIsInited && mNativeHandler != null) {
 					mNativeHandler.onStop();
 				}
 			}
@@ -270,7 +272,7 @@ public class MainGLSurfaceView extends GLSurfaceView {
 				
 				//输入文字后回调
 				if (strEdit != null) {
-					synchronized (strEdit) {
+					synchronized (MainGLSurfaceView.this) {
 						mNativeHandler.editTextContent(strEdit);
 						strEdit = null;
 					}
@@ -299,7 +301,7 @@ public class MainGLSurfaceView extends GLSurfaceView {
 
 				// Native init runs only on the first surface creation; later recreations only call
 				// onSurfaceCreated.
-				if (!mIsInited) {
+				if (!mIsInited && mNativeHandler != null) {
 					mNativeHandler.init(mContext, MainGLSurfaceView.this);
 					mIsInited = true;
 				}
@@ -318,7 +320,7 @@ public class MainGLSurfaceView extends GLSurfaceView {
 	}
 
 	//编辑框 回调传递
-	public void handlerEditText(String text){
+	public synchronized void handlerEditText(String text){
 		// The text is delivered on the next frame. If several arrive before then, only the last is
 		// kept.
 		this.strEdit = text;

@@ -162,5 +162,7 @@ public class MainGLSurfaceViewTest {
         view.stop();
         assertEquals("onStop", NativeGLAppView.handed.get(4));
         assertFalse(view.onTouchEvent(touch(MotionEvent.ACTION_DOWN, 10, 10)));
+        view.onPause();
+        drain(view);
     }
 }
