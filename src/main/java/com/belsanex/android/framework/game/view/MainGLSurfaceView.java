@@ -92,7 +92,7 @@ public class MainGLSurfaceView extends GLSurfaceView {
 		try {
 			// Looked up by reflection so construction still completes where the method is absent;
 			// the exception is only logged.
-			Method method = Class.forName(getClass().getName()).getMethod("setPreserveEGLContextOnPause", boolean.class);
+			Method method = getClass().getMethod("setPreserveEGLContextOnPause", boolean.class);
 			method.setAccessible(true);
 			method.invoke(this, true);
 		} catch (Exception e) {
@@ -115,8 +115,7 @@ public class MainGLSurfaceView extends GLSurfaceView {
 						InputFilter.LengthFilter lengthFilter = new InputFilter.LengthFilter(msg.arg1);
 						mTextField.setFilters(new InputFilter[] { lengthFilter });
 						mTextField.setText("");
-						String strMsg = (String) (msg.obj);
-						mTextField.append(strMsg);
+						mTextField.append((String) msg.obj);
 						InputMethodManager imm = (InputMethodManager)mainView.getContext()
 								.getSystemService(Context.INPUT_METHOD_SERVICE);
 						imm.showSoftInput(mTextField,0);
@@ -134,12 +133,12 @@ public class MainGLSurfaceView extends GLSurfaceView {
 	 * Maps view pixels to the native logical size, e.g. logical width 960, view width 1920, x 480
 	 * gives 240. The result is 0 until the surface callbacks fill mRequiredLogicalSize.
 	 */
-	float ConverX(float scaleX) { 
-		return mRequiredLogicalSize[0] * scaleX / this.getWidth();
+	float convertX(float x) { 
+		return mRequiredLogicalSize[0] * x / this.getWidth();
 	}
 	
-	float ConverY(float scaleY) {
-		return mRequiredLogicalSize[1] * scaleY / this.getHeight();
+	float convertY(float y) {
+		return mRequiredLogicalSize[1] * y / this.getHeight();
 	}
 	
 	private TouchEvent convert(MotionEvent event, int actionType) {
@@ -153,8 +152,8 @@ public class MainGLSurfaceView extends GLSurfaceView {
 				eventHis.mActionType = actionType;
 				eventHis.mPointerCount = touchEvent.mPointerCount;
 				for (int i = 0; i < touchEvent.mPointerCount; ++i) {
-					eventHis.mEventX[i] = ConverX(event.getHistoricalX(i, index));
-					eventHis.mEventY[i] = ConverY(event.getHistoricalY(i, index));
+					eventHis.mEventX[i] = convertX(event.getHistoricalX(i, index));
+					eventHis.mEventY[i] = convertY(event.getHistoricalY(i, index));
 					eventHis.mPointerId[i] = event.getPointerId(i);
 				}
 				if (!mIsPaused && mIsInited) {
@@ -163,8 +162,8 @@ public class MainGLSurfaceView extends GLSurfaceView {
 			}
 		}
 		for (int i = 0; i < touchEvent.mPointerCount; ++i) {
-			touchEvent.mEventX[i] = ConverX(event.getX(i));
-			touchEvent.mEventY[i] = ConverY(event.getY(i));
+			touchEvent.mEventX[i] = convertX(event.getX(i));
+			touchEvent.mEventY[i] = convertY(event.getY(i));
 			touchEvent.mPointerId[i] = event.getPointerId(i);
 		}
 		
