@@ -55,12 +55,12 @@ public final class SdkActivityStub implements IActivityStub {
      * The remaining lifecycle callbacks do nothing for this channel.
      */
     @Override
-    public final void onActivityResult(Activity activity, int arg0, int arg1,Intent arg2) {
+    public final void onActivityResult(Activity activity, int requestCode, int resultCode,Intent data) {
     	 
     }
 
     @Override
-    public final void onNewIntent(Intent arg0) {
+    public final void onNewIntent(Intent intent) {
         
     }
 

@@ -7,8 +7,8 @@ final class SdkExitListener implements OnExitListener {
 
 	private final SFOnlineExitListener listener;
 	
-	SdkExitListener(SdkExiter exiter, SFOnlineExitListener provider) {
-		this.listener = provider;
+	SdkExitListener(SdkExiter exiter, SFOnlineExitListener listener) {
+		this.listener = listener;
 	}
 
 	@Override

@@ -8,7 +8,7 @@ import com.belsanex.cn.ganga.u3733.common.RoleStore;
 public final class SdkExtend implements IExtend{
 
    @Override
-    public final void setData(Context context, String arg1, Object arg2) {
+    public final void setData(Context context, String key, Object value) {
 
     }
 

@@ -14,9 +14,9 @@ final class SdkLoginListener implements OnLoginListener {
 	private SdkUserManager userManager;
 	private final Activity activity;
 	
-	SdkLoginListener(SdkUserManager userManager, Activity context) {
+	SdkLoginListener(SdkUserManager userManager, Activity activity) {
 		this.userManager = userManager;
-		activity = context;
+		this.activity = activity;
 	}
 
 	/**
@@ -30,9 +30,9 @@ final class SdkLoginListener implements OnLoginListener {
 	}
 
 	@Override
-	public final void loginError(String i) {
-		userManager.onLoginFailed(i, "onloginfailed");
-		Log.e("3733youxi","登录失败信息："+i);
+	public final void loginError(String msg) {
+		userManager.onLoginFailed(msg, "onloginfailed");
+		Log.e("3733youxi","登录失败信息："+msg);
 	}
 
 	@Override

@@ -11,7 +11,7 @@ import com.c3733.sdk.listener.PaymentInfo;
  */
 final class  SdkPaymentListener implements OnPaymentListener {
 	
-	SdkPaymentListener(SdkCharger provider) {
+	SdkPaymentListener(SdkCharger charger) {
 		
 	}
 
@@ -22,17 +22,16 @@ final class  SdkPaymentListener implements OnPaymentListener {
     }
 	
 	@Override
-	public final void payError(String arg1) {
+	public final void payError(String msg) {
 
 		SdkCharger.payInfo.payCallback.onFailed("fail");
-		Log.e("3733youxi","pay  fail"+arg1);
+		Log.e("3733youxi","pay  fail"+msg);
 	}
 
 	@Override
 	public final void paySuccess(PaymentInfo info) {
-		String amount = info.msg;
 		SdkCharger.payInfo.payCallback.onSuccess("pay ssuccess");
-		Log.e("3733youxi","pay  success"+amount);
+		Log.e("3733youxi","pay  success"+info.msg);
 	}
 
 

@@ -20,41 +20,41 @@ public final class SdkUserManager implements IUserManager, SFOnlineLoginListener
 	}
 
 	@Override
-	public final void login(Activity context, Object arg1) {
+	public final void login(Activity activity, Object customParams) {
 
-		GameSDK.defaultSDK().login(context, new SdkLoginListener(this,context));
+		GameSDK.defaultSDK().login(activity, new SdkLoginListener(this,activity));
 	}
 
 	@Override
-	public final void logout(Activity context, Object arg1) {
+	public final void logout(Activity activity, Object customParams) {
 		// The game's listener hears about logout before the SDK logout call is made.
-		onLogout(arg1);
+		onLogout(customParams);
 		GameSDK.defaultSDK().logout();
 	}
 
 	@Override
-	public final void onLoginFailed(String code, Object arg1) {
+	public final void onLoginFailed(String code, Object customParams) {
 		if(userListener != null){
-			userListener.onLoginFailed(code, arg1);
+			userListener.onLoginFailed(code, customParams);
 		}
 	}
 
 	@Override
-	public final void onLoginSuccess(SFOnlineUser result, Object arg1) {
+	public final void onLoginSuccess(SFOnlineUser result, Object customParams) {
 		if(userListener != null){
-			userListener.onLoginSuccess(result, arg1);
+			userListener.onLoginSuccess(result, customParams);
 		}		
 	}
 
 	@Override
-	public final void onLogout(Object arg1) {
+	public final void onLogout(Object customParams) {
 		if(userListener != null){
-			userListener.onLogout(arg1);
+			userListener.onLogout(customParams);
 		}
 	}
 
 	@Override
-	public final void setUserListener(Activity arg0, SFOnlineLoginListener listener) {
+	public final void setUserListener(Activity activity, SFOnlineLoginListener listener) {
 		userListener = listener;
 	}
 
